@@ -1,0 +1,8 @@
+/*
+ * A plain text field, such as a name.
+ */
+package serpro.ppgd.negocio;
+
+public class Alfa extends Informacao<String> {
+
+}
