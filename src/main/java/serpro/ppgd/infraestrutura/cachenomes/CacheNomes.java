@@ -21,8 +21,8 @@ public class CacheNomes {
 	private static CacheNomes instancia = new CacheNomes();
 	
 	/**
-	 * Entries are only appended, so linking the same CPF twice adds a second entry and lookups
-	 * take the earlier live one.
+	 * Entries are appended, so linking the same CPF twice adds a second entry and lookups
+	 * take the earlier live one; link drops the entries whose NI was collected.
 	 */
 	private ArrayList<LinkNINome> listaNIs = new ArrayList<LinkNINome>();
 	
@@ -35,6 +35,7 @@ public class CacheNomes {
 	 * Cria um link entre o NI e o Nome passados como parametros.
 	 */
 	public void link(CPF aCpf, Alfa nome) {
+		listaNIs.removeIf(link -> link.refNi.get() == null);
 		listaNIs.add(new LinkNINome(aCpf, nome));
 		
 		aCpf.addObservador(new Observador() {
